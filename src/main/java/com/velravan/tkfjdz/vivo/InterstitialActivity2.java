@@ -154,6 +154,7 @@ public class InterstitialActivity2 extends UnityPlayerActivity implements IAdLis
     }
 
     public void exitSdk() {
+        onExit();
     }
 
 }
