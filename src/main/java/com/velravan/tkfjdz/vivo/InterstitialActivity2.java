@@ -93,13 +93,10 @@ public class InterstitialActivity2 extends UnityPlayerActivity implements IAdLis
 
 
     /**
-     * isGettingGold is only ever set to true here, never back to false, so it stays set for later
-     * loads. The scene is overwritten on every call.
+     * isGettingGold and the scene are overwritten on every call.
      */
     public void mLoadAds(boolean isgetGold,String scenceObj){
-        if(isgetGold){
-            isGettingGold = true;
-        }
+        isGettingGold = isgetGold;
         obgScence = scenceObj;
 
         // Nothing is shown here. The ad appears from onAdReady once loading completes.

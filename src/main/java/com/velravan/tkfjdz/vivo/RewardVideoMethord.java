@@ -54,13 +54,11 @@ public class RewardVideoMethord implements VideoAdListener {
     }
 
     /**
-     * isGettingGold is only ever set to true here, never reset, so one gold request makes every
-     * later completed video pay out. The scene is replaced on each call.
+     * isGettingGold and the scene are replaced on each call, so only a load that asks for gold
+     * pays out.
      */
     public void loadVideo(boolean isgetGold,String scenceObj){
-        if(isgetGold){
-            isGettingGold = true;
-        }
+        isGettingGold = isgetGold;
         obgScence = scenceObj;
         mRewardVideoAd.loadAd();
     }

@@ -95,6 +95,9 @@ public class InterstitialActivity2Test {
         idle();
         assertEquals(2, logs("Unity").size());
         assertEquals("error：广告传参！", ShadowToast.getTextOfLatestToast());
+        activity.mLoadRewarVideoAds(false, "main");
+        idle();
+        assertEquals(2, logs("Unity").size());
     }
 
     @Test
