@@ -22,8 +22,8 @@ public class InterstitialMethord implements IAdListener {
 
     public InterstitialMethord() {}
 
-    public InterstitialMethord(Activity analysisActivity) {
-        currentActivity = analysisActivity;
+    public InterstitialMethord(Activity activity) {
+        currentActivity = activity;
     }
 
     /**

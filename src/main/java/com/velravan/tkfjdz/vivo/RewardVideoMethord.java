@@ -36,8 +36,8 @@ public class RewardVideoMethord implements VideoAdListener {
 
     public RewardVideoMethord() {}
 
-    public RewardVideoMethord(Activity analysisActivity) {
-        currentActivity = analysisActivity;
+    public RewardVideoMethord(Activity activity) {
+        currentActivity = activity;
     }
 
     /**
