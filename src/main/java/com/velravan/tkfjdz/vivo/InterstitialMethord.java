@@ -79,8 +79,8 @@ public class InterstitialMethord implements IAdListener {
      * Shows a short toast near the screen centre, shifted by 200 and 500 pixels.
      */
     public void showDebugInfo(String msgInfo) {
-        Toast mToast1 = Toast.makeText(currentActivity, msgInfo, Toast.LENGTH_SHORT);
-        mToast1.setGravity(Gravity.CENTER, 200, 500);
-        mToast1.show();
+        Toast toast = Toast.makeText(currentActivity, msgInfo, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 200, 500);
+        toast.show();
     }
 }

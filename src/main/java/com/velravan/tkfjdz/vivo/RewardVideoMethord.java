@@ -48,9 +48,9 @@ public class RewardVideoMethord implements VideoAdListener {
     }
 
     public void showDebugInfo(String msgInfo) {
-        Toast mToast1 = Toast.makeText(currentActivity, msgInfo, Toast.LENGTH_SHORT);
-        mToast1.setGravity(Gravity.CENTER, 200, 500);
-        mToast1.show();
+        Toast toast = Toast.makeText(currentActivity, msgInfo, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 200, 500);
+        toast.show();
     }
 
     /**
@@ -137,9 +137,9 @@ public class RewardVideoMethord implements VideoAdListener {
                     UnityPlayer.UnitySendMessage("GuiManager","getDoubleGoldCall","closeValue");
                     break;
                 default:
-                    Toast mToast1 = Toast.makeText(currentActivity, "error：广告传参！", Toast.LENGTH_SHORT);
-                    mToast1.setGravity(Gravity.CENTER, 200, 500);
-                    mToast1.show();
+                    Toast toast = Toast.makeText(currentActivity, "error：广告传参！", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 200, 500);
+                    toast.show();
                     break;
             }
         }
